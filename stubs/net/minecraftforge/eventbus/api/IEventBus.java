@@ -1,0 +1,8 @@
+// Stand-in for Forge 47's IEventBus: registers listeners and posts events to them.
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+	void register(Object target);
+
+	void post(Object event);
+}
