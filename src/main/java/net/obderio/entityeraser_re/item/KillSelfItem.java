@@ -148,10 +148,10 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType bootstrapType() {
-        return MethodType.methodType(CallSite.class, (Class<?>[]) new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
+        return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
     }
     private static MethodType objectToPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{Object.class});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{Object.class});
     }
     private static MethodHandle setNoRepairHandle() {
         Linkage linkage = Linkage.cells.get(2);
@@ -167,7 +167,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType noArgPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{});
     }
     private static Item.Properties applyNoArgProperty(Object owner) {
         Linkage linkage = Linkage.cells.get(3);
@@ -213,7 +213,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType objectRarityToPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{Object.class, Rarity.class});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{Object.class, Rarity.class});
     }
     private static MethodHandle rarityHandle() {
         Linkage linkage = Linkage.cells.get(6);
@@ -229,7 +229,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType rarityToPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{Rarity.class});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{Rarity.class});
     }
     private static Item.Properties applyIntProperty(Object owner, int argument) {
         Linkage linkage = Linkage.cells.get(7);
@@ -247,7 +247,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType objectIntToPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{Object.class, int.class});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{Object.class, int.class});
     }
     private static MethodHandle intPropertyHandle() {
         Linkage linkage = Linkage.cells.get(8);
@@ -263,7 +263,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType intToPropertiesType() {
-        return MethodType.methodType(Item.Properties.class, (Class<?>[]) new Class<?>[]{int.class});
+        return MethodType.methodType(Item.Properties.class, new Class<?>[]{int.class});
     }
     private static Rarity fetchRarity() {
         Linkage linkage = Linkage.cells.get(9);
@@ -294,7 +294,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType noArgRarityType() {
-        return MethodType.methodType(Rarity.class, (Class<?>[]) new Class<?>[]{});
+        return MethodType.methodType(Rarity.class, new Class<?>[]{});
     }
     private static MethodHandle epicRarityHandle() {
         Linkage linkage = Linkage.cells.get(11);
@@ -325,7 +325,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType useCallType() {
-        return MethodType.methodType(InteractionResultHolder.class, (Class<?>[]) new Class<?>[]{Object.class, Level.class, Player.class, InteractionHand.class});
+        return MethodType.methodType(InteractionResultHolder.class, new Class<?>[]{Object.class, Level.class, Player.class, InteractionHand.class});
     }
     private static MethodHandle useHandle() {
         Linkage linkage = Linkage.cells.get(13);
@@ -341,7 +341,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType useHandleType() {
-        return MethodType.methodType(InteractionResultHolder.class, (Class<?>[]) new Class<?>[]{Level.class, Player.class, InteractionHand.class});
+        return MethodType.methodType(InteractionResultHolder.class, new Class<?>[]{Level.class, Player.class, InteractionHand.class});
     }
     private static HiddenClassHelper fetchHelper() {
         Linkage linkage = Linkage.cells.get(14);
@@ -359,7 +359,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType noArgHelperType() {
-        return MethodType.methodType(HiddenClassHelper.class, (Class<?>[]) new Class<?>[]{});
+        return MethodType.methodType(HiddenClassHelper.class, new Class<?>[]{});
     }
     private static MethodHandle entityUtilHandle() {
         Linkage linkage = Linkage.cells.get(15);
@@ -384,13 +384,13 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (Object) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
     }
     private static MethodType helperInvokeCallType() {
-        return MethodType.methodType(Object.class, (Class<?>[]) new Class<?>[]{Object.class, int.class, Object[].class});
+        return MethodType.methodType(Object.class, new Class<?>[]{Object.class, int.class, Object[].class});
     }
     private static MethodHandle invokeMethodHandle() {
         Linkage linkage = Linkage.cells.get(17);
@@ -406,7 +406,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType invokeMethodType() {
-        return MethodType.methodType(Object.class, (Class<?>[]) new Class<?>[]{int.class, Object[].class});
+        return MethodType.methodType(Object.class, new Class<?>[]{int.class, Object[].class});
     }
     private static void runDeathRenderer() {
         Linkage linkage = Linkage.cells.get(18);
@@ -424,7 +424,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType voidNoArgType() {
-        return MethodType.methodType(void.class, (Class<?>[]) new Class<?>[]{});
+        return MethodType.methodType(void.class, new Class<?>[]{});
     }
     private static MethodHandle setDeathRendererHandle() {
         Linkage linkage = Linkage.cells.get(19);
@@ -455,7 +455,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType appendHoverTextCallType() {
-        return MethodType.methodType(void.class, (Class<?>[]) new Class<?>[]{Object.class, ItemStack.class, Level.class, List.class, TooltipFlag.class});
+        return MethodType.methodType(void.class, new Class<?>[]{Object.class, ItemStack.class, Level.class, List.class, TooltipFlag.class});
     }
     private static MethodHandle appendHoverTextHandle() {
         Linkage linkage = Linkage.cells.get(21);
@@ -471,7 +471,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType appendHoverTextType() {
-        return MethodType.methodType(void.class, (Class<?>[]) new Class<?>[]{ItemStack.class, Level.class, List.class, TooltipFlag.class});
+        return MethodType.methodType(void.class, new Class<?>[]{ItemStack.class, Level.class, List.class, TooltipFlag.class});
     }
     private static boolean callEntitySwing(Object owner, ItemStack argument1, LivingEntity argument2) {
         Linkage linkage = Linkage.cells.get(22);
@@ -489,7 +489,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType entitySwingCallType() {
-        return MethodType.methodType(boolean.class, (Class<?>[]) new Class<?>[]{Object.class, ItemStack.class, LivingEntity.class});
+        return MethodType.methodType(boolean.class, new Class<?>[]{Object.class, ItemStack.class, LivingEntity.class});
     }
     private static MethodHandle entitySwingHandle() {
         Linkage linkage = Linkage.cells.get(23);
@@ -505,7 +505,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType entitySwingType() {
-        return MethodType.methodType(boolean.class, (Class<?>[]) new Class<?>[]{ItemStack.class, LivingEntity.class});
+        return MethodType.methodType(boolean.class, new Class<?>[]{ItemStack.class, LivingEntity.class});
     }
     private static HiddenClassHelper fetchHelperForSwing() {
         Linkage linkage = Linkage.cells.get(24);
@@ -532,7 +532,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (Object) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -568,7 +568,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
     }
     private static MethodType inventoryTickCallType() {
-        return MethodType.methodType(void.class, (Class<?>[]) new Class<?>[]{Object.class, ItemStack.class, Level.class, Entity.class, int.class, boolean.class});
+        return MethodType.methodType(void.class, new Class<?>[]{Object.class, ItemStack.class, Level.class, Entity.class, int.class, boolean.class});
     }
     private static MethodHandle inventoryTickHandle() {
         Linkage linkage = Linkage.cells.get(28);
@@ -584,7 +584,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         return (MethodHandle) linkage.get();
     }
     private static MethodType inventoryTickType() {
-        return MethodType.methodType(void.class, (Class<?>[]) new Class<?>[]{ItemStack.class, Level.class, Entity.class, int.class, boolean.class});
+        return MethodType.methodType(void.class, new Class<?>[]{ItemStack.class, Level.class, Entity.class, int.class, boolean.class});
     }
     private static HiddenClassHelper fetchHelperForTick() {
         Linkage linkage = Linkage.cells.get(29);
@@ -611,7 +611,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (Object) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }

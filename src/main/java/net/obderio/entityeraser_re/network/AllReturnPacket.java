@@ -196,7 +196,7 @@ public class AllReturnPacket {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(supplier);
+            return ((CallSite) linked.get()).getTarget().invokeExact(supplier);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -238,7 +238,7 @@ public class AllReturnPacket {
             }
         }
         try {
-            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(supplier);
+            return ((CallSite) linked.get()).getTarget().invokeExact(supplier);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
