@@ -79,13 +79,11 @@ public class AllReturnPacket {
     }
 
     private static MethodType bootstrapType() {
-        Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class};
-        return MethodType.methodType(CallSite.class, parameters);
+        return MethodType.methodType(CallSite.class, new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, MethodHandle.class});
     }
 
     private static MethodType objectToBooleanType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(boolean.class, parameters);
+        return MethodType.methodType(boolean.class, new Class<?>[]{Object.class});
     }
 
     private static MethodHandle readBooleanHandle() {
@@ -104,8 +102,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType readBooleanHandleType() {
-        Class<?>[] parameters = {};
-        return MethodType.methodType(boolean.class, parameters);
+        return MethodType.methodType(boolean.class, new Class<?>[]{});
     }
 
     private static ByteBuf writeBooleanSite(Object buf, boolean value) {
@@ -127,8 +124,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType writeBooleanSiteType() {
-        Class<?>[] parameters = {Object.class, boolean.class};
-        return MethodType.methodType(ByteBuf.class, parameters);
+        return MethodType.methodType(ByteBuf.class, new Class<?>[]{Object.class, boolean.class});
     }
 
     private static MethodHandle writeBooleanHandle() {
@@ -147,8 +143,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType writeBooleanHandleType() {
-        Class<?>[] parameters = {boolean.class};
-        return MethodType.methodType(ByteBuf.class, parameters);
+        return MethodType.methodType(ByteBuf.class, new Class<?>[]{boolean.class});
     }
 
     private static boolean getAllReturn(Object packet) {
@@ -203,8 +198,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType objectToObjectType() {
-        Class<?>[] parameters = {Object.class};
-        return MethodType.methodType(Object.class, parameters);
+        return MethodType.methodType(Object.class, new Class<?>[]{Object.class});
     }
 
     private static MethodHandle supplierGetHandle() {
@@ -222,8 +216,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType noArgsObjectType() {
-        Class<?>[] parameters = {};
-        return MethodType.methodType(Object.class, parameters);
+        return MethodType.methodType(Object.class, new Class<?>[]{});
     }
 
     private static Object contextForHandledSite(Object supplier) {
@@ -263,8 +256,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType enqueueWorkSiteType() {
-        Class<?>[] parameters = {Object.class, Runnable.class};
-        return MethodType.methodType(CompletableFuture.class, parameters);
+        return MethodType.methodType(CompletableFuture.class, new Class<?>[]{Object.class, Runnable.class});
     }
 
     private static MethodHandle enqueueWorkHandle() {
@@ -283,8 +275,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType enqueueWorkHandleType() {
-        Class<?>[] parameters = {Runnable.class};
-        return MethodType.methodType(CompletableFuture.class, parameters);
+        return MethodType.methodType(CompletableFuture.class, new Class<?>[]{Runnable.class});
     }
 
     private static void setStaticAllReturn(boolean value) {
@@ -321,8 +312,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType booleanToVoidType() {
-        Class<?>[] parameters = {boolean.class};
-        return MethodType.methodType(void.class, parameters);
+        return MethodType.methodType(void.class, new Class<?>[]{boolean.class});
     }
 
     private static MethodHandle staticAllReturnSetterHandle() {
@@ -377,8 +367,7 @@ public class AllReturnPacket {
     }
 
     private static MethodType objectBooleanToVoidType() {
-        Class<?>[] parameters = {Object.class, boolean.class};
-        return MethodType.methodType(void.class, parameters);
+        return MethodType.methodType(void.class, new Class<?>[]{Object.class, boolean.class});
     }
 
     private static MethodHandle setPacketHandledHandle() {
