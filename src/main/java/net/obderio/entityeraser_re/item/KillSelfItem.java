@@ -59,8 +59,8 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             this.value = value;
             this.error = error;
         }
-        static Linkage keep(int index, Object value, LinkageError probe) {
-            cells.compareAndSet(index, null, new Linkage(value, probe));
+        static Linkage keep(int index, Object value, LinkageError error) {
+            cells.compareAndSet(index, null, new Linkage(value, error));
             return cells.get(index);
         }
         Object get() {
@@ -197,7 +197,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
         return (MethodHandle) linkage.get();
     }
-    private static Item.Properties applyRarity(Object owner, Rarity argument) {
+    private static Item.Properties applyRarity(Object owner, Rarity rarity) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
@@ -207,7 +207,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (Item.Properties) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument);
+            return (Item.Properties) ((CallSite) linkage.get()).getTarget().invokeExact(owner, rarity);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -231,7 +231,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     private static MethodType rarityToPropertiesType() {
         return MethodType.methodType(Item.Properties.class, new Class<?>[]{Rarity.class});
     }
-    private static Item.Properties applyIntProperty(Object owner, int argument) {
+    private static Item.Properties applyIntProperty(Object owner, int maxStackSize) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
@@ -241,7 +241,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (Item.Properties) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument);
+            return (Item.Properties) ((CallSite) linkage.get()).getTarget().invokeExact(owner, maxStackSize);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -309,7 +309,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
         return (MethodHandle) linkage.get();
     }
-    private static InteractionResultHolder callUse(Object owner, Level argument1, Player argument2, InteractionHand argument3) {
+    private static InteractionResultHolder callUse(Object owner, Level level, Player player, InteractionHand hand) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
@@ -319,7 +319,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (InteractionResultHolder) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2, argument3);
+            return (InteractionResultHolder) ((CallSite) linkage.get()).getTarget().invokeExact(owner, level, player, hand);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -374,7 +374,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
         return (MethodHandle) linkage.get();
     }
-    private static Object invokeHelperMethod(Object owner, int argument1, Object[] argument2) {
+    private static Object invokeHelperMethod(Object owner, int index, Object[] args) {
         Linkage linkage = Linkage.cells.get(16);
         if (linkage == null) {
             try {
@@ -384,7 +384,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, index, args);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -439,7 +439,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
         }
         return (MethodHandle) linkage.get();
     }
-    private static void callAppendHoverText(Object owner, ItemStack argument1, Level argument2, List argument3, TooltipFlag argument4) {
+    private static void callAppendHoverText(Object owner, ItemStack stack, Level level, List list, TooltipFlag flag) {
         Linkage linkage = Linkage.cells.get(20);
         if (linkage == null) {
             try {
@@ -449,7 +449,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2, argument3, argument4);
+            ((CallSite) linkage.get()).getTarget().invokeExact(owner, stack, level, list, flag);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -473,7 +473,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     private static MethodType appendHoverTextType() {
         return MethodType.methodType(void.class, new Class<?>[]{ItemStack.class, Level.class, List.class, TooltipFlag.class});
     }
-    private static boolean callEntitySwing(Object owner, ItemStack argument1, LivingEntity argument2) {
+    private static boolean callEntitySwing(Object owner, ItemStack stack, LivingEntity entity) {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
@@ -483,7 +483,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return (boolean) ((CallSite) linkage.get()).getTarget().invokeExact(owner, stack, entity);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -522,7 +522,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             throw Linkage.pass(t);
         }
     }
-    private static Object invokeHelperForSwing(Object owner, int argument1, Object[] argument2) {
+    private static Object invokeHelperForSwing(Object owner, int index, Object[] args) {
         Linkage linkage = Linkage.cells.get(25);
         if (linkage == null) {
             try {
@@ -532,7 +532,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, index, args);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -552,7 +552,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             throw Linkage.pass(t);
         }
     }
-    private static void callInventoryTick(Object owner, ItemStack argument1, Level argument2, Entity argument3, int argument4, boolean argument5) {
+    private static void callInventoryTick(Object owner, ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         Linkage linkage = Linkage.cells.get(27);
         if (linkage == null) {
             try {
@@ -562,7 +562,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2, argument3, argument4, argument5);
+            ((CallSite) linkage.get()).getTarget().invokeExact(owner, stack, level, entity, slot, selected);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
@@ -601,7 +601,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             throw Linkage.pass(t);
         }
     }
-    private static Object invokeHelperForTick(Object owner, int argument1, Object[] argument2) {
+    private static Object invokeHelperForTick(Object owner, int index, Object[] args) {
         Linkage linkage = Linkage.cells.get(30);
         if (linkage == null) {
             try {
@@ -611,7 +611,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             }
         }
         try {
-            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, argument1, argument2);
+            return ((CallSite) linkage.get()).getTarget().invokeExact(owner, index, args);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
