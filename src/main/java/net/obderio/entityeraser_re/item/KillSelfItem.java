@@ -28,9 +28,9 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     public KillSelfItem() {
         super(
                 applyNoRepair(
-                        applyNoArgProperty(
+                        applyFireResistant(
                                 applyRarity(
-                                        applyIntProperty(new Item.Properties(), 1),
+                                        applyStacksTo(new Item.Properties(), 1),
                                         fetchRarity()
                                 )
                         )
@@ -169,11 +169,11 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     private static MethodType noArgPropertiesType() {
         return MethodType.methodType(Item.Properties.class, new Class<?>[]{});
     }
-    private static Item.Properties applyNoArgProperty(Object owner) {
+    private static Item.Properties applyFireResistant(Object owner) {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrapLinkHandle(), MethodHandles.lookup(), "\b\b\b\b\b\b\b\b\b", objectToPropertiesType(), noArgPropertyHandle()), null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrapLinkHandle(), MethodHandles.lookup(), "\b\b\b\b\b\b\b\b\b", objectToPropertiesType(), fireResistantHandle()), null);
             } catch (LinkageError error) {
                 linkage = Linkage.keep(3, null, error);
             }
@@ -184,7 +184,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
             throw Linkage.pass(t);
         }
     }
-    private static MethodHandle noArgPropertyHandle() {
+    private static MethodHandle fireResistantHandle() {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -231,11 +231,11 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     private static MethodType rarityToPropertiesType() {
         return MethodType.methodType(Item.Properties.class, new Class<?>[]{Rarity.class});
     }
-    private static Item.Properties applyIntProperty(Object owner, int maxStackSize) {
+    private static Item.Properties applyStacksTo(Object owner, int maxStackSize) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrapLinkHandle(), MethodHandles.lookup(), "\b\b\b\b\b\b\b\b\b", objectIntToPropertiesType(), intPropertyHandle()), null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrapLinkHandle(), MethodHandles.lookup(), "\b\b\b\b\b\b\b\b\b", objectIntToPropertiesType(), stacksToHandle()), null);
             } catch (LinkageError error) {
                 linkage = Linkage.keep(7, null, error);
             }
@@ -249,7 +249,7 @@ public class KillSelfItem extends Item implements HiddenClassHelper {
     private static MethodType objectIntToPropertiesType() {
         return MethodType.methodType(Item.Properties.class, new Class<?>[]{Object.class, int.class});
     }
-    private static MethodHandle intPropertyHandle() {
+    private static MethodHandle stacksToHandle() {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
